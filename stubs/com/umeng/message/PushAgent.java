@@ -27,7 +27,7 @@ public class PushAgent {
 		String registrationId = UmengRegistrar.getRegistrationId(mContext);
 		if (registrationId.isEmpty()) {
 			registrationId = UUID.randomUUID().toString();
-			UmengRegistrar.preferences(mContext).edit().putString("registration_id", registrationId).commit();
+			UmengRegistrar.preferences(mContext).edit().putString(UmengRegistrar.KEY, registrationId).commit();
 		}
 		callback.onRegistered(registrationId);
 	}
