@@ -19,7 +19,7 @@ public class ZCJniHelper{
     public static void setContext(PandaActivity context) {
         mActivity = context;
     }
-    public static void getGameInfo(int cellback) {
+    public static void getGameInfo(int callback) {
     	String channel_str=GameInfo.getInstance().getGameChannel();
     	String mac_str=GameInfo.getInstance().getMacAddr();
     	String android_id_str=GameInfo.getInstance().getAndroidId();
@@ -29,8 +29,8 @@ public class ZCJniHelper{
     	// The six fields are comma-joined in a fixed order: channel, MAC, Android id, model,
     	// version name, version code. A comma inside any field shifts the fields after it.
     	String backStr = channel_str+","+mac_str+","+android_id_str+","+androidModel_str+","+vername_str+","+vercode_str;
-    	Cocos2dxLuaJavaBridge.callLuaFunctionWithString(cellback, backStr);
-    	Cocos2dxLuaJavaBridge.releaseLuaFunction(cellback);
+    	Cocos2dxLuaJavaBridge.callLuaFunctionWithString(callback, backStr);
+    	Cocos2dxLuaJavaBridge.releaseLuaFunction(callback);
     }
     
     public static void getPushData(final int callback) {
