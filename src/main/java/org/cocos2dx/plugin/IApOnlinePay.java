@@ -52,22 +52,22 @@ public class IApOnlinePay {
 	{
 		// Needs at least four comma fields: custom info, role id, role name, amount. For example,
 		// "o1,r9,name,6" pays 6.0.
-		String[] array_str=data.split(",");
-		for(int i=0;i<array_str.length;i++)
+		String[] fields=data.split(",");
+		for(int i=0;i<fields.length;i++)
 		{
-			System.out.println("zhangsan  param is"+array_str[i]);
+			System.out.println("zhangsan  param is"+fields[i]);
 		}
-		float amontFloat = Float.parseFloat(array_str[3]);
+		float amount = Float.parseFloat(fields[3]);
 		// An amount parsed as exactly zero is sent as 1.0. Any other amount passes unchanged.
-		if (amontFloat==0.0f)
+		if (amount==0.0f)
 		{
-			amontFloat=1.0f;
+			amount=1.0f;
 		}
 		PaymentInfo pInfo = new PaymentInfo();
-		pInfo.setCustomInfo(array_str[0]);
-		pInfo.setRoleId(array_str[1]);
-		pInfo.setRoleName(array_str[2]);
-		pInfo.setAmount(amontFloat);
+		pInfo.setCustomInfo(fields[0]);
+		pInfo.setRoleId(fields[1]);
+		pInfo.setRoleName(fields[2]);
+		pInfo.setAmount(amount);
 		try
 		{
 			UCGameSDK.defaultSDK().pay(mActivity, pInfo, payResultListener);
@@ -84,18 +84,18 @@ public class IApOnlinePay {
 			if (statuscode == 0) {
 				if (data == null)
 					return;
-				final String ordereId = data.getOrderId();
+				final String orderId = data.getOrderId();
 				float orderAmount = data.getOrderAmount();
 				int payWay = data.getPayWay();
 				String payWayName = data.getPayWayName();
-				System.out.println("zhangsan:"+ordereId+","+orderAmount+","+payWay+","+payWayName);
+				System.out.println("zhangsan:"+orderId+","+orderAmount+","+payWay+","+payWayName);
 				// Read once here and released after use, so Lua must register a new handle before
 				// the next payment.
 				final int callback=getPayCallbackFunc();
 				mActivity.runOnGLThread(new Runnable() {  
 			            @Override  
 			            public void run() {  
-			            	Cocos2dxLuaJavaBridge.callLuaFunctionWithString(callback, ordereId);
+			            	Cocos2dxLuaJavaBridge.callLuaFunctionWithString(callback, orderId);
 			            	Cocos2dxLuaJavaBridge.releaseLuaFunction(callback);
 			            }  
 			        });  

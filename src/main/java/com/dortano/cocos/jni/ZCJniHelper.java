@@ -62,14 +62,14 @@ public class ZCJniHelper{
         	// The expected input is "type,num". For example, "coin,5" sends event "coin" with
         	// {type=coin, num=5}. Without a comma, the map stays empty and the whole string is the
         	// event id.
-        	String[] array_str=stringData.split(",");
+        	String[] fields=stringData.split(",");
         	HashMap<String,String> map_data = new HashMap<String,String>();
-        	if (stringData!=null&&array_str.length>1)
+        	if (stringData!=null&&fields.length>1)
         	{
-        		map_data.put("type",array_str[0]);
-        		map_data.put("num",array_str[1]);
+        		map_data.put("type",fields[0]);
+        		map_data.put("num",fields[1]);
         	}
-        	MobclickAgent.onEvent(mActivity,array_str[0],map_data);
+        	MobclickAgent.onEvent(mActivity,fields[0],map_data);
         	
             }  
         });  
