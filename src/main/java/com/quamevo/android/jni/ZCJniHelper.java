@@ -72,9 +72,7 @@ public class ZCJniHelper {
 	}
 	
 	public static String getAndroidId() {
-		String androidId = "";
-		androidId = Settings.Secure.getString(mActivity.getContentResolver(), Settings.Secure.ANDROID_ID);
-		return androidId;
+		return Settings.Secure.getString(mActivity.getContentResolver(), Settings.Secure.ANDROID_ID);
 	}
 	
 	/**
