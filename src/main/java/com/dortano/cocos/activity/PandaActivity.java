@@ -38,13 +38,13 @@ public class PandaActivity extends Cocos2dxActivity {
 	}
 	protected void sdkInitUmengPush(final Context context)
 	{
-		PushAgent mPushAgent = PushAgent.getInstance(context);
+		PushAgent pushAgent = PushAgent.getInstance(context);
 		//sdk开启应用统计
-		mPushAgent.onAppStart();
+		pushAgent.onAppStart();
 		//开启推送并设置注册的回调处理
 		//打印调试日志
-		mPushAgent.setDebugMode(false);
-		mPushAgent.enable(new IUmengRegisterCallback(){
+		pushAgent.setDebugMode(false);
+		pushAgent.enable(new IUmengRegisterCallback(){
 			@Override
 	         public void onRegistered(String registrationId) {
 	          System.out.println("PushAgent token is: " + UmengRegistrar.getRegistrationId(context));
